@@ -1,0 +1,23 @@
+package com.brisarel.wa;
+
+import android.animation.ValueAnimator;
+
+class SplashActivity$RippleAnimator$2 implements ValueAnimator.AnimatorUpdateListener {
+    final SplashActivity.RippleAnimator animator;
+    private final SplashActivity.RippleAnimator.Callback callback;
+    
+    SplashActivity$RippleAnimator$2(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.RippleAnimator.Callback rippleCallback) {
+        this.animator = rippleAnimator;
+        this.callback = rippleCallback;
+    }
+    
+    @Override
+    public void onAnimationUpdate(final ValueAnimator animation) {
+        // Second circle, same rule as the first: radius and alpha are float, stroke is int, and
+        // all are stored before onValueUpdated triggers a redraw.
+        this.animator.circleRadius2 = (float)animation.getAnimatedValue("radius");
+        this.animator.circleAlpha2 = (float)animation.getAnimatedValue("alpha");
+        this.animator.circleStroke2 = (int)animation.getAnimatedValue("stroke");
+        this.callback.onValueUpdated();
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisarel.wa;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class SplashActivity$RippleAnimator$4 extends AnimatorListenerAdapter {
+    final SplashActivity.RippleAnimator animator;
+    private final SplashActivity.ParticleView particleView;
+    
+    SplashActivity$RippleAnimator$4(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.ParticleView view) {
+        this.animator = rippleAnimator;
+        this.particleView = view;
+    }
+    
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        super.onAnimationEnd(animation);
+        this.animator.view.removeView(this.particleView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brisarel.wa;
+
+import android.animation.ValueAnimator;
+import com.brisarel.wa.SplashActivity.LineAnimator;
+
+class WxPoint22Updater implements android.animation.ValueAnimator.AnimatorUpdateListener {
+    final LineAnimator animator; // 引用动画控制器
+    private final LineAnimator.LocalCallback callback;
+
+    WxPoint22Updater(LineAnimator animator, LineAnimator.LocalCallback callback) {
+        this.animator = animator;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Needs "X" and "Y" property holders; a missing one returns null and the unboxing cast
+        // throws.
+        animator.wxa22 = (float) valueAnimator.getAnimatedValue("X");
+        animator.wya22 = (float) valueAnimator.getAnimatedValue("Y");
+        // Notify only after both fields are set, so the listener sees one frame's pair.
+        callback.onValueUpdated();
+    }
+}
