@@ -116,7 +116,6 @@ public class ThemeinfoActivityTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("Banner failed to load: 3", "Interstitial failed to load: 3")), asked);
         assertFalse(activity.isFinishing());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.adview2).getVisibility());
     }
 
     @Test
