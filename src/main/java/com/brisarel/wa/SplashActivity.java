@@ -96,7 +96,6 @@ public class SplashActivity extends AppCompatActivity {
 	/**
 	 * Moves a white line and, a little later, a red one along a path of three segments through four
 	 * corners: forward, then backward, over and over. Point n1 of segment n is its tail, n2 its head.
-	 * No anonymous classes here: their names would clash with the SplashActivity$LineAnimator$N files.
 	 */
 	static class LineAnimator {
 		
@@ -180,7 +179,7 @@ public class SplashActivity extends AppCompatActivity {
 					point(x4, y4, x3, y3, new WxPoint32Updater(this, white)),
 					point(x3, y3, x2, y2, new WxPoint22Updater(this, white)),
 					point(x2, y2, x1, y1, new WxPoint12Updater(this, white)));
-			handler.postDelayed(new SplashActivity$LineAnimator$5(this, callback), RED_LINE_DELAY);
+			handler.postDelayed(new PlayBackwardTask(this, callback), RED_LINE_DELAY);
 		}
 		
 		void playRedLineBackward(LocalCallback callback) {
@@ -215,8 +214,7 @@ public class SplashActivity extends AppCompatActivity {
 	
 	/**
 	 * Two rings that grow, fade and thin at the corners the line reaches, each sending particles out
-	 * from its centre. No anonymous classes here: their names would clash with the
-	 * SplashActivity$RippleAnimator$N files.
+	 * from its centre.
 	 */
 	static class RippleAnimator {
 		
@@ -242,13 +240,13 @@ public class SplashActivity extends AppCompatActivity {
 		void startFirstCircle(float x, float y) {
 			circleX = x;
 			circleY = y;
-			ripple(new SplashActivity$RippleAnimator$1(this, callback), x, y, Color.WHITE);
+			ripple(new FirstCircleUpdater(this, callback), x, y, Color.WHITE);
 		}
 		
 		void startSecondCircle(float x, float y) {
 			circleX2 = x;
 			circleY2 = y;
-			ripple(new SplashActivity$RippleAnimator$2(this, callback), x, y, Color.RED);
+			ripple(new SecondCircleUpdater(this, callback), x, y, Color.RED);
 		}
 		
 		private void ripple(ValueAnimator.AnimatorUpdateListener updater, float x, float y, int color) {
@@ -274,8 +272,8 @@ public class SplashActivity extends AppCompatActivity {
 						PropertyValuesHolder.ofFloat("alpha", 1f, 0f),
 						PropertyValuesHolder.ofFloat("rotation", 0f, 360f));
 				flight.setDuration(DURATION);
-				flight.addUpdateListener(new SplashActivity$RippleAnimator$3(this, particle));
-				flight.addListener(new SplashActivity$RippleAnimator$4(this, particle));
+				flight.addUpdateListener(new ParticleUpdater(this, particle));
+				flight.addListener(new ParticleRemover(this, particle));
 				flight.start();
 			}
 		}

@@ -1,14 +1,10 @@
 package com.brisarel.wa;
 
-/**
- * Relays progress and circle-start events unchanged to the original callback.
- */
-class SplashActivity$LineAnimator$5$1 implements SplashActivity.LineAnimator.LocalCallback {
-    final SplashActivity$LineAnimator$5 outer;
-    private final SplashActivity.LineAnimator.LocalCallback callback;
-    
-    SplashActivity$LineAnimator$5$1(final SplashActivity$LineAnimator$5 runnable, final SplashActivity.LineAnimator.LocalCallback localCallback) {
-        this.outer = runnable;
+class CallbackForwarderRepeat2 implements SplashActivity.LineAnimator.LocalCallback {
+    final SplashActivity.LineAnimator animator;
+   private final SplashActivity.LineAnimator.LocalCallback callback;
+    CallbackForwarderRepeat2(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+        this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
@@ -27,8 +23,11 @@ class SplashActivity$LineAnimator$5$1 implements SplashActivity.LineAnimator.Loc
         this.callback.onValueUpdated();
     }
     
+    /**
+     * Empty, so completion stops here. The wrapped callback never receives onComplete through this
+     * object, though every other event passes through unchanged.
+     */
     @Override
     public void onComplete() {
-        this.outer.animator.playForwardAnimation(this.callback);
     }
 }

@@ -4,20 +4,20 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching rxa21/rya21 pair.
+ * a matching wxa11/wya11 pair.
  */
-class SplashActivity$LineAnimator$34 implements ValueAnimator.AnimatorUpdateListener {
+class WxPoint11UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
    private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$34(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    WxPoint11UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.rxa21 = (float)animation.getAnimatedValue("X");
-        this.animator.rya21 = (float)animation.getAnimatedValue("Y");
+        this.animator.wxa11 = (float)animation.getAnimatedValue("X");
+        this.animator.wya11 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

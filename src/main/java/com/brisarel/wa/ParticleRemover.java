@@ -3,11 +3,11 @@ package com.brisarel.wa;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class SplashActivity$RippleAnimator$4 extends AnimatorListenerAdapter {
+class ParticleRemover extends AnimatorListenerAdapter {
     final SplashActivity.RippleAnimator animator;
     private final SplashActivity.ParticleView particleView;
     
-    SplashActivity$RippleAnimator$4(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.ParticleView view) {
+    ParticleRemover(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.ParticleView view) {
         this.animator = rippleAnimator;
         this.particleView = view;
     }

@@ -2,11 +2,11 @@ package com.brisarel.wa;
 
 import android.animation.ValueAnimator;
 
-class SplashActivity$RippleAnimator$2 implements ValueAnimator.AnimatorUpdateListener {
+class SecondCircleUpdater implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.RippleAnimator animator;
     private final SplashActivity.RippleAnimator.Callback callback;
     
-    SplashActivity$RippleAnimator$2(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.RippleAnimator.Callback rippleCallback) {
+    SecondCircleUpdater(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.RippleAnimator.Callback rippleCallback) {
         this.animator = rippleAnimator;
         this.callback = rippleCallback;
     }

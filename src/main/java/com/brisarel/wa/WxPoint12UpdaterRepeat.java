@@ -4,20 +4,20 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching wxa11/wya11 pair.
+ * a matching wxa12/wya12 pair.
  */
-class SplashActivity$LineAnimator$7 implements ValueAnimator.AnimatorUpdateListener {
+class WxPoint12UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
    private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$7(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    WxPoint12UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.wxa11 = (float)animation.getAnimatedValue("X");
-        this.animator.wya11 = (float)animation.getAnimatedValue("Y");
+        this.animator.wxa12 = (float)animation.getAnimatedValue("X");
+        this.animator.wya12 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

@@ -2,11 +2,11 @@ package com.brisarel.wa;
 
 import android.animation.ValueAnimator;
 
-class SplashActivity$RippleAnimator$3 implements ValueAnimator.AnimatorUpdateListener {
+class ParticleUpdater implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.RippleAnimator animator;
     private final SplashActivity.ParticleView particleView;
     
-    SplashActivity$RippleAnimator$3(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.ParticleView view) {
+    ParticleUpdater(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.ParticleView view) {
         this.animator = rippleAnimator;
         this.particleView = view;
     }

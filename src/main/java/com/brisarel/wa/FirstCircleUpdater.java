@@ -2,11 +2,11 @@ package com.brisarel.wa;
 
 import android.animation.ValueAnimator;
 
-class SplashActivity$RippleAnimator$1 implements ValueAnimator.AnimatorUpdateListener {
+class FirstCircleUpdater implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.RippleAnimator animator;
     private final SplashActivity.RippleAnimator.Callback callback;
     
-    SplashActivity$RippleAnimator$1(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.RippleAnimator.Callback rippleCallback) {
+    FirstCircleUpdater(final SplashActivity.RippleAnimator rippleAnimator, final SplashActivity.RippleAnimator.Callback rippleCallback) {
         this.animator = rippleAnimator;
         this.callback = rippleCallback;
     }

@@ -4,21 +4,20 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching rxa11/rya11 pair.
+ * a matching wxa21/wya21 pair.
  */
-class SplashActivity$LineAnimator$36 implements ValueAnimator.AnimatorUpdateListener {
+class WxPoint21UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
     private final SplashActivity.LineAnimator.LocalCallback callback;
-    
-    SplashActivity$LineAnimator$36(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    WxPoint21UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.rxa11 = (float)animation.getAnimatedValue("X");
-        this.animator.rya11 = (float)animation.getAnimatedValue("Y");
+        this.animator.wxa21 = (float)animation.getAnimatedValue("X");
+        this.animator.wya21 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

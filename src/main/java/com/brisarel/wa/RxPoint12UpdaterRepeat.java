@@ -4,20 +4,20 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching wxa21/wya21 pair.
+ * a matching rxa12/rya12 pair.
  */
-class SplashActivity$LineAnimator$9 implements ValueAnimator.AnimatorUpdateListener {
+class RxPoint12UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
     private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$9(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    RxPoint12UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.wxa21 = (float)animation.getAnimatedValue("X");
-        this.animator.wya21 = (float)animation.getAnimatedValue("Y");
+        this.animator.rxa12 = (float)animation.getAnimatedValue("X");
+        this.animator.rya12 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

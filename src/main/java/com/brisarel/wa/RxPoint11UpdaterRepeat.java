@@ -4,20 +4,21 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching rxa12/rya12 pair.
+ * a matching rxa11/rya11 pair.
  */
-class SplashActivity$LineAnimator$35 implements ValueAnimator.AnimatorUpdateListener {
+class RxPoint11UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
     private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$35(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    
+    RxPoint11UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.rxa12 = (float)animation.getAnimatedValue("X");
-        this.animator.rya12 = (float)animation.getAnimatedValue("Y");
+        this.animator.rxa11 = (float)animation.getAnimatedValue("X");
+        this.animator.rya11 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

@@ -4,20 +4,20 @@ import android.animation.ValueAnimator;
 
 /**
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
- * a matching wxa12/wya12 pair.
+ * a matching rxa21/rya21 pair.
  */
-class SplashActivity$LineAnimator$6 implements ValueAnimator.AnimatorUpdateListener {
+class RxPoint21UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
    private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$6(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    RxPoint21UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }
     
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        this.animator.wxa12 = (float)animation.getAnimatedValue("X");
-        this.animator.wya12 = (float)animation.getAnimatedValue("Y");
+        this.animator.rxa21 = (float)animation.getAnimatedValue("X");
+        this.animator.rya21 = (float)animation.getAnimatedValue("Y");
         this.callback.onValueUpdated();
     }
 }

@@ -6,10 +6,10 @@ import android.animation.ValueAnimator;
  * Requires float values named "X" and "Y"; both are stored before onValueUpdated so a redraw sees
  * a matching wxa22/wya22 pair.
  */
-class SplashActivity$LineAnimator$8 implements ValueAnimator.AnimatorUpdateListener {
+class WxPoint22UpdaterRepeat implements ValueAnimator.AnimatorUpdateListener {
     final SplashActivity.LineAnimator animator;
     private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$8(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+    WxPoint22UpdaterRepeat(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
         this.animator = lineAnimator;
         this.callback = localCallback;
     }

@@ -1,10 +1,14 @@
 package com.brisarel.wa;
 
-class SplashActivity$LineAnimator$4 implements SplashActivity.LineAnimator.LocalCallback {
-    final SplashActivity.LineAnimator animator;
-   private final SplashActivity.LineAnimator.LocalCallback callback;
-    SplashActivity$LineAnimator$4(final SplashActivity.LineAnimator lineAnimator, final SplashActivity.LineAnimator.LocalCallback localCallback) {
-        this.animator = lineAnimator;
+/**
+ * Relays progress and circle-start events unchanged to the original callback.
+ */
+class PlayForwardOnComplete implements SplashActivity.LineAnimator.LocalCallback {
+    final PlayBackwardTask task;
+    private final SplashActivity.LineAnimator.LocalCallback callback;
+    
+    PlayForwardOnComplete(final PlayBackwardTask task, final SplashActivity.LineAnimator.LocalCallback localCallback) {
+        this.task = task;
         this.callback = localCallback;
     }
     
@@ -23,11 +27,8 @@ class SplashActivity$LineAnimator$4 implements SplashActivity.LineAnimator.Local
         this.callback.onValueUpdated();
     }
     
-    /**
-     * Empty, so completion stops here. The wrapped callback never receives onComplete through this
-     * object, though every other event passes through unchanged.
-     */
     @Override
     public void onComplete() {
+        this.task.animator.playForwardAnimation(this.callback);
     }
 }
