@@ -65,7 +65,7 @@ public class ThemeinfoActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -75,16 +75,16 @@ public class ThemeinfoActivity extends AppCompatActivity {
 				onBackPressed();
 			}
 		});
-		_fab = (FloatingActionButton) findViewById(R.id._fab);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		adss = (TextView) findViewById(R.id.adss);
-		url = (TextView) findViewById(R.id.url);
-		description = (TextView) findViewById(R.id.description);
-		adview2 = (AdView) findViewById(R.id.adview2);
-		themepic = (ImageView) findViewById(R.id.themepic);
-		themename = (TextView) findViewById(R.id.themename);
+		_fab = findViewById(R.id._fab);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear4 = findViewById(R.id.linear4);
+		adss = findViewById(R.id.adss);
+		url = findViewById(R.id.url);
+		description = findViewById(R.id.description);
+		adview2 = findViewById(R.id.adview2);
+		themepic = findViewById(R.id.themepic);
+		themename = findViewById(R.id.themename);
 		
 		themepic.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -143,9 +143,8 @@ public class ThemeinfoActivity extends AppCompatActivity {
 		themename.setText(getIntent().getStringExtra("tn"));
 		description.setText(getIntent().getStringExtra("d"));
 		url.setText(getIntent().getStringExtra("tp"));
-		// Style 1 is Typeface.BOLD, applied on top of the asset font.
-		description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"), 1);
-		themename.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"), 1);
+		description.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"), Typeface.BOLD);
+		themename.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"), Typeface.BOLD);
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public class ThemepicActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		themepic = (ImageView) findViewById(R.id.themepic);
+		themepic = findViewById(R.id.themepic);
 	}
 	
 	private void initializeLogic() {
