@@ -3,11 +3,11 @@ package com.brisarel.wa;
 import com.brisarel.wa.SplashActivity.LineAnimator;
 
 //转发外部回调
+/**
+ * Adapts a LineAnimator.Callback to LocalCallback; every event passes straight through except
+ * completion.
+ */
 class CallbackForwarder implements LineAnimator.LocalCallback {
-    /**
-     * Adapts a LineAnimator.Callback to LocalCallback; every event passes straight through except
-     * completion.
-     */
     final LineAnimator animator; // 引用动画控制器
     private final LineAnimator.Callback callback;
 

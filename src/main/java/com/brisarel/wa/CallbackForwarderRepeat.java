@@ -3,10 +3,10 @@ package com.brisarel.wa;
 import com.brisarel.wa.SplashActivity.LineAnimator;
 
 //转发外部回调
+/**
+ * Wraps another LocalCallback and passes on every event except onComplete.
+ */
 class CallbackForwarderRepeat implements LineAnimator.LocalCallback {
-    /**
-     * Wraps another LocalCallback and passes on every event except onComplete.
-     */
     final LineAnimator animator; // 引用动画控制器
     private final LineAnimator.LocalCallback callback;
 
