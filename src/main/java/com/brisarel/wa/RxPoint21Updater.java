@@ -3,7 +3,7 @@ package com.brisarel.wa;
 import android.animation.ValueAnimator;
 import com.brisarel.wa.SplashActivity.LineAnimator;
 
-class RxPoint21Updater implements android.animation.ValueAnimator.AnimatorUpdateListener {
+class RxPoint21Updater implements ValueAnimator.AnimatorUpdateListener {
     final LineAnimator animator; // 引用动画控制器
     private final LineAnimator.LocalCallback callback;
 
